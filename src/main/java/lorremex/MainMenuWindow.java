@@ -1,5 +1,7 @@
 package lorremex;
 
+import gameMenu.BackgroundPanel;
+
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

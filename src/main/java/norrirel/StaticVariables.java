@@ -37,6 +37,7 @@ public class StaticVariables {
 	 */
 	public StaticVariables(int lv) {
 		reset();
+		StaticVariables.lv = lv;
 		ime = unosImena();
 		if (lv == 0){
 			easy();			// easy = lv 0

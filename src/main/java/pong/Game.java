@@ -1,5 +1,7 @@
 package pong;
 
+import breakout.Ball;
+
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
