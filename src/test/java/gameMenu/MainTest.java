@@ -34,7 +34,7 @@ public class MainTest {
     public static void start() throws Exception {
         Thread starter = new Thread(() -> main = new Main());
         starter.start();
-        splash = window(JFrame.class, f -> f.getTitle().equals("Splash Screen"));
+        splash = window(JFrame.class, f -> "Splash Screen".equals(f.getTitle()));
         starter.join();
     }
 

@@ -16,7 +16,7 @@ public class GameTest {
     @Test(timeout = 30000)
     public void theMouseMovesThePaddleAndAMissScoresForTheEnemy() throws Exception {
         new GameWindow();
-        Game game = (Game) window(JFrame.class, f -> f.getTitle().equals("Pong")).getContentPane();
+        Game game = (Game) window(JFrame.class, f -> "Pong".equals(f.getTitle())).getContentPane();
 
         SwingUtilities.invokeAndWait(() -> game.dispatchEvent(
                 new MouseEvent(game, MouseEvent.MOUSE_MOVED, 0, 0, 300, 100, 0, false)));
