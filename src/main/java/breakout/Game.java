@@ -86,7 +86,7 @@ public class Game extends JComponent
     public void DrawLife(Graphics g, Graphics2D obj) {
         int tempLives = logic.getLives();
         // One circle fewer than the remaining lives is drawn: 3 lives show 2 circles and 1 life
-        // or fewer (a ball launched after game over) shows none.
+        // or fewer shows none.
         if (tempLives <= 1) {
             return;
         }

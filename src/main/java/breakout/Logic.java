@@ -132,13 +132,13 @@ public class Logic {
             player.setX(screenWidth - player.getWidth());
         }
 
-        // Start of game when clicked
+        // Start of game when clicked; after game over a click no longer launches the ball
         if (ball.isDead()) { // ball is dead, wait on the player for a click
             ball.setX(player.getX() - (ball.getWidth() / 2) + (player.getWidth() / 2));
             // The waiting ball sits four ball heights above the bottom, 720 for an 800 pixel
             // screen with a 20 pixel ball.
             ball.setY((screenHeight - (4 * ball.getHeight())));
-            if (mouse.isMouseClick()) {
+            if (mouse.isMouseClick() && !ball.isDeadAll()) {
                 ball.launch((player.getX() - (ball.getWidth() / 2) + (player.getWidth() / 2)),
                         (screenHeight - (4 * ball.getHeight())));
                 ball.setDead(false);

@@ -3,6 +3,8 @@ package gameMenu;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Scanner;
 
 import norrirel.StaticVariables;
@@ -19,12 +21,12 @@ public class HighScores {
             Scanner scanDisk = new Scanner(new File("Data.mtc"));
             String list = "";
 
-            // Exactly 10 lines are read; a shorter file makes nextLine() throw an exception not
-            // caught here.
-            for (int i = 1; i < 11; i++) {
+            // Up to 10 lines are read; a shorter file shows the lines it has.
+            for (int i = 1; i < 11 && scanDisk.hasNextLine(); i++) {
                 String data = scanDisk.nextLine() + "\n";
                 list += data;
             }
+            scanDisk.close();
 
             JOptionPane.showMessageDialog(null, list);
         } catch (IOException ev) {
@@ -41,15 +43,18 @@ public class HighScores {
             Scanner scanDiskP = new Scanner(new File("DataP.mtc"));
 
             for (int i = 1; i < 11; i++) {
-                int points = Integer.parseInt(scanDiskP.nextLine());
+                // A line missing from a shorter file counts as 0 points.
+                int points = scanDiskP.hasNextLine() ? Integer.parseInt(scanDiskP.nextLine()) : 0;
 
                 // useList is always true here, so this returns true as soon as the score beats any
                 // of the 10 stored points.
                 if (pointsEnd > points && useList) {
+                    scanDiskP.close();
                     return true;
                 }
             }
 
+            scanDiskP.close();
             return false;
         } catch (IOException ev) {
             JOptionPane.showMessageDialog(null,
@@ -78,23 +83,27 @@ public class HighScores {
 
         try {
             boolean useList = true;
-            Scanner scanDisk = new Scanner(new File("Data.mtc"));
-            Scanner scanDiskP = new Scanner(new File("DataP.mtc"));
+            // Both files are read whole first, as the loop below rewrites them while it reads.
+            Scanner scanDisk = new Scanner(new String(Files.readAllBytes(Paths.get("Data.mtc"))));
+            Scanner scanDiskP = new Scanner(new String(Files.readAllBytes(Paths.get("DataP.mtc"))));
             String pointsList = "";
             String data = "";
 
-            // Only the first stored entry the score beats is replaced, and the lines below are not
-            // shifted down, so the replaced entry is dropped.
+            // The score goes in above the first stored entry it beats, and that entry and the lines
+            // below it move down one line, so only the last entry drops off. A line missing from a
+            // shorter file counts as an empty entry of 0 points.
             for (int i = 1; i < 11; i++) {
-                String newData = scanDisk.nextLine();
-                int points = Integer.parseInt(scanDiskP.nextLine());
+                String newData = scanDisk.hasNextLine() ? scanDisk.nextLine() : "";
+                int points = scanDiskP.hasNextLine() ? Integer.parseInt(scanDiskP.nextLine()) : 0;
 
                 if (pointsEnd > points && useList) {
                     pointsList += (pointsEnd + "\n");
                     data += (StaticVariables.ime + "  -  Poeni : " + pointsEnd + "  -  Nivo : " + stage +
                             "  -  Tezina : " + level + "\n");
                     useList = false;
-                } else {
+                    i++;
+                }
+                if (i < 11) {
                     pointsList += (points + "\n");
                     data += (newData + "\n");
                 }
@@ -105,7 +114,11 @@ public class HighScores {
                 PrintStream writeDiskP = new PrintStream("DataP.mtc");
                 writeDisk.print(data);
                 writeDiskP.print(pointsList);
+                writeDisk.close();
+                writeDiskP.close();
             }
+            scanDisk.close();
+            scanDiskP.close();
         } catch (IOException ev) {
             JOptionPane.showMessageDialog(null,
                                              "An error has ocured please report this to the game designer\nDesila se greska molim vas da ovo prijavite dizajneru igre");

@@ -152,8 +152,7 @@ public class Main extends JFrame implements ActionListener
         } catch (Exception pe) {
         }
 
-        // The splash is only hidden, not disposed.
-        splashFrame.setVisible(false);
+        splashFrame.dispose();
     }
 
     public static void main(String args[]) {

@@ -3,6 +3,8 @@ package lorremex;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Scanner;
 
 import javax.swing.JOptionPane;
@@ -22,15 +24,16 @@ public class HighScores {
             Scanner scanDiskP = new Scanner(data2);
             String list = "";
             String point = "";
-            // Reads exactly ten entries; a file with fewer lines makes nextLine throw, which this
-            // catch clause does not handle.
-            for(int i = 1;i<11;i++){
+            // Reads up to ten entries; a file with fewer lines shows the entries it has.
+            for(int i = 1;i<11 && scanDisk.hasNextLine() && scanDiskP.hasNextLine();i++){
                 point = "";
                 String hsName = scanDisk.nextLine();
                 String points = scanDiskP.nextLine();
                 point = points + " - " + hsName +"\n";
                 list = list + point;
             }
+            scanDisk.close();
+            scanDiskP.close();
             JOptionPane.showMessageDialog(null, list);
 
         }catch(IOException ev) {
@@ -46,22 +49,26 @@ public class HighScores {
     public void writeIt(long pointsEnd, String name){
         try{
             boolean useList = true;
-            Scanner scanDisk = new Scanner(new File("DataHSJ.mtc"));
-            Scanner scanDiskP = new Scanner(new File("DataPHSJ.mtc"));
+            // Both files are read whole first, as the loop below rewrites them while it reads.
+            Scanner scanDisk = new Scanner(new String(Files.readAllBytes(Paths.get("DataHSJ.mtc"))));
+            Scanner scanDiskP = new Scanner(new String(Files.readAllBytes(Paths.get("DataPHSJ.mtc"))));
             String pointsList = "";
             String namesList = "";
             // Walks the ten stored entries and puts the new score in the first slot it beats, so a
-            // table sorted highest first stays sorted.
+            // table sorted highest first stays sorted. A line missing from a shorter file counts as
+            // an empty entry of 0 points.
             for(int i = 1;i<11;i++){
-                String hsName = scanDisk.nextLine();
-                int points = Integer.parseInt(scanDiskP.nextLine());
-                // The flag makes the new score go in only once; the entry it displaces is dropped
-                // rather than shifted down.
+                String hsName = scanDisk.hasNextLine() ? scanDisk.nextLine() : "";
+                int points = scanDiskP.hasNextLine() ? Integer.parseInt(scanDiskP.nextLine()) : 0;
+                // The flag makes the new score go in only once; the entry it displaces and those
+                // below it move down one line, and the last one drops off.
                 if ( pointsEnd > points && useList ) {
                     pointsList = pointsList + (pointsEnd) + "\n";
                     namesList = namesList + name + "\n";
                     useList = false;
-                } else {
+                    i++;
+                }
+                if ( i < 11 ) {
                     pointsList = pointsList + (points) + "\n";
                     namesList = namesList + hsName + "\n";
                 }
@@ -71,7 +78,11 @@ public class HighScores {
                 PrintStream writeDiskP = new PrintStream("DataPHSJ.mtc");
                 writeDisk.print(namesList);
                 writeDiskP.print(pointsList);
+                writeDisk.close();
+                writeDiskP.close();
             }
+            scanDisk.close();
+            scanDiskP.close();
         }catch(IOException ev) {
             ev.printStackTrace();
             JOptionPane.showMessageDialog(null,"An error has ocured please report this to the game designer\nDesila se greska molim vas da ovo prijavite dizajneru igre");

@@ -13,6 +13,7 @@ import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -21,7 +22,7 @@ public class MainMenuWindow extends JFrame {
 	ImageIcon icon;
 
 	/**
-	 * If the splash image cannot be read the exception is swallowed and no menu window appears.
+	 * If the splash image cannot be read no menu window appears and an error dialog says so.
 	 */
 	public MainMenuWindow() {
 	try
@@ -31,7 +32,10 @@ public class MainMenuWindow extends JFrame {
 			addComponents(imp);
 
 		}
-		catch(Exception exp){}
+		catch(Exception exp){
+			exp.printStackTrace();
+			JOptionPane.showMessageDialog(null,"An error has ocured please report this to the game designer\nDesila se greska molim vas da ovo prijavite dizajneru igre");
+		}
 
 	}
 

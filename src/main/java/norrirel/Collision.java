@@ -99,7 +99,7 @@ public class Collision {
 	}
 
 	private boolean collisionAbove(Character anajrobChar, Enemy enemy) {
-		if(anajrobChar.getImageDyAnajrob()+anajrobChar.getHeight()<enemy.getY()+offsetY||
+		if(anajrobChar.getImageDyAnajrob()+anajrobChar.getHeight()<enemy.getY()+offsetY&&
 		 anajrobChar.getImageDyAnajrob()+anajrobChar.getHeight()>enemy.getY()-offsetY){
 			if(collisionX(anajrobChar,enemy)){
 				return true;

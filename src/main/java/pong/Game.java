@@ -139,7 +139,7 @@ addMouseMotionListener(mouse);
         
         if(enem.getY()<0)
             enem.setY(0);
-        else if(this.getHeight()<enem.getY())
+        else if(this.getHeight()<enem.getY()+enem.getHeight())
             enem.setY(this.getHeight()-enem.getHeight());
     }
 

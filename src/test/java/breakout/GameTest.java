@@ -58,6 +58,13 @@ public class GameTest {
             logic.getBall().setY(790);
         });
         waitFor("Game Over", () -> logic.getBall().isDeadAll());
+
+        mouse(game, MouseEvent.MOUSE_PRESSED, 300);
+        Thread.sleep(300);
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(logic.getBall().isDead());
+            assertEquals(0, logic.getLives());
+        });
     }
 
     @Test(timeout = 10000)
@@ -89,6 +96,7 @@ public class GameTest {
         paddle.setX(200);
         paddle.setY(760);
         paddle.setWidth(100);
+        ball.setMoveH(-5);
         ball.setY(745);
         ball.setX(240);
         assertTrue(collision.gameoverRight(paddle, ball));

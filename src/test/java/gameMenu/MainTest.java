@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
@@ -78,18 +79,18 @@ public class MainTest {
     }
 
     @Test
-    public void aScoreReplacesTheFirstEntryItBeatsWithItsDifficulty() throws Exception {
-        tenLines("Data.mtc", "--");
+    public void aScoreGoesAboveTheFirstEntryItBeatsAndTheRestMoveDown() throws Exception {
+        Files.write(Path.of("Data.mtc"), "A\nB\nC\nD\nE\nF\nG\nH\nI\nJ\n".getBytes());
         Files.write(Path.of("DataP.mtc"), "500\n300\n0\n0\n0\n0\n0\n0\n0\n0\n".getBytes());
         StaticVariables.ime = "Ana";
         StaticVariables.lv = 1;
 
         new HighScores().writeIt(400, 3);
-        assertEquals("--", Files.readAllLines(Path.of("Data.mtc")).get(0));
-        assertEquals("Ana  -  Poeni : 400  -  Nivo : 3  -  Tezina : Medium",
-                     Files.readAllLines(Path.of("Data.mtc")).get(1));
-        assertEquals("400", Files.readAllLines(Path.of("DataP.mtc")).get(1));
-        assertEquals(10, Files.readAllLines(Path.of("DataP.mtc")).size());
+        assertEquals(List.of("A", "Ana  -  Poeni : 400  -  Nivo : 3  -  Tezina : Medium", "B", "C", "D", "E",
+                             "F", "G", "H", "I"), Files.readAllLines(Path.of("Data.mtc")));
+        assertEquals(List.of("500", "400", "300", "0", "0", "0", "0", "0", "0", "0"),
+                     Files.readAllLines(Path.of("DataP.mtc")));
+        tenLines("Data.mtc", "--");
 
         tenLines("DataP.mtc", "900");
         new HighScores().writeIt(400, 3);

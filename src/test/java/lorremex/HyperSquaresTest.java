@@ -13,6 +13,7 @@ import static support.TestSupport.window;
 import java.awt.event.MouseEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.Future;
 
 import javax.swing.JFrame;
@@ -70,6 +71,33 @@ public class HyperSquaresTest {
         button(menu, "High Scores").doClick();
         assertTrue(shown.get().startsWith(Logic.getPointsEnd() + " - Bob\n0 - --\n"));
         SwingUtilities.invokeAndWait(frame::dispose);
+    }
+
+    @Test
+    public void aScoreGoesAboveTheFirstEntryItBeatsAndTheRestMoveDown() throws Exception {
+        Files.write(Path.of("DataHSJ.mtc"), "A\nB\nC\nD\nE\nF\nG\nH\nI\nJ\n".getBytes());
+        Files.write(Path.of("DataPHSJ.mtc"), "90\n80\n70\n60\n50\n40\n30\n20\n10\n0\n".getBytes());
+        new HighScores().writeIt(75, "Bob");
+        assertEquals(List.of("A", "B", "Bob", "C", "D", "E", "F", "G", "H", "I"),
+                     Files.readAllLines(Path.of("DataHSJ.mtc")));
+        assertEquals(List.of("90", "80", "75", "70", "60", "50", "40", "30", "20", "10"),
+                     Files.readAllLines(Path.of("DataPHSJ.mtc")));
+        tenLines("DataHSJ.mtc", "--");
+        tenLines("DataPHSJ.mtc", "0");
+    }
+
+    @Test
+    public void aMissingSplashImageIsReportedInsteadOfShowingNoMenu() throws Exception {
+        Path splash = Path.of("splashHSJ.jpg");
+        Path moved = Path.of("splashHSJ.moved");
+        Files.move(splash, moved);
+        try {
+            Future<String> shown = answerLater(null);
+            new MainMenuWindow();
+            assertTrue(shown.get().startsWith("An error has ocured"));
+        } finally {
+            Files.move(moved, splash);
+        }
     }
 
     @Test

@@ -62,6 +62,21 @@ public class RulesTest {
     }
 
     @Test
+    public void onlyAPlayerWhoseFeetReachTheAlienTopIsPutOnIt() {
+        Character player = new Character();
+        player.setImageDxAnajrob(380);
+        player.setImageDyAnajrob(170);
+        collision.testCharacter(player, enemy);
+        assertEquals(170, player.getImageDyAnajrob());
+        assertFalse(player.isHit());
+
+        player.setImageDyAnajrob(140);
+        collision.testCharacter(player, enemy);
+        assertEquals(136, player.getImageDyAnajrob());
+        assertEquals(2, player.getJumpState());
+    }
+
+    @Test
     public void aDoubleTapDashesAtTwiceTheSpeed() {
         Character player = new Character();
         player.desno(false, true);
