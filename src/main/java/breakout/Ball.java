@@ -1,7 +1,7 @@
 package breakout;
 
 /**
- * Position, size and speed of the ball; moveV is the horizontal step added to x and moveH the
+ * Position, size and speed of the ball; moveX is the horizontal step added to x and moveY the
  * vertical step subtracted from y each frame.
  */
 public class Ball {
@@ -16,8 +16,8 @@ public class Ball {
     
     private int height;
     private int width;
-    private double moveV;
-    private double moveH;
+    private double moveX;
+    private double moveY;
     
     private boolean dead = false;
     private boolean deadAll = false;
@@ -58,22 +58,22 @@ public class Ball {
         this.height = height;
     }
 
-    public int getMoveH() {
+    public int getMoveY() {
         // The speed is kept as a double so that 0.25 steps add up, but callers get it truncated:
         // 5.75 reads as 5 until it reaches 6.
-        return (int) moveH;
+        return (int) moveY;
     }
 
-    public void setMoveH(int moveH) {
-        this.moveH = moveH;
+    public void setMoveY(int moveY) {
+        this.moveY = moveY;
     }
 
-    public int getMoveV() {
-        return (int) moveV;
+    public int getMoveX() {
+        return (int) moveX;
     }
 
-    public void setMoveV(int moveV) {
-        this.moveV = moveV;
+    public void setMoveX(int moveX) {
+        this.moveX = moveX;
     }
 
     public int getWidth() {
@@ -124,45 +124,44 @@ public class Ball {
     }
 
     // Change course of ball
-    public void changeCourseH() {
-        moveH = -moveH;
+    public void changeCourseY() {
+        moveY = -moveY;
     }
 
-    public void changeCourseV() {
-        moveV = -moveV;
+    public void changeCourseX() {
+        moveX = -moveX;
     }
 
     /**
-     * This sets the horizontal speed positive, so the ball moves right, even though the field is
-     * named moveV.
+     * This sets the horizontal speed positive, so the ball moves right.
      */
     public void changeCourseRight() {
-        moveV = Math.abs(moveV);
+        moveX = Math.abs(moveX);
     }
 
     public void changeCourseLeft() {
-        moveV = -(Math.abs(moveV));
+        moveX = -(Math.abs(moveX));
     }
 
     public void speedUp() {
-        speedUpMoveV();
-        speedUpMoveH();
+        speedUpMoveX();
+        speedUpMoveY();
     }
 
-    private void speedUpMoveV() {
+    private void speedUpMoveX() {
         // A speed of exactly 0 counts as negative here and grows to -0.25.
-        if (moveV > 0) {
-            moveV += 0.25;
+        if (moveX > 0) {
+            moveX += 0.25;
         } else {
-            moveV -= 0.25;
+            moveX -= 0.25;
         }
     }
 
-    private void speedUpMoveH() {
-        if (moveH > 0) {
-            moveH += 0.25;
+    private void speedUpMoveY() {
+        if (moveY > 0) {
+            moveY += 0.25;
         } else {
-            moveH -= 0.25;
+            moveY -= 0.25;
         }
     }
 
@@ -177,8 +176,8 @@ public class Ball {
 
     // Reset the ball
     public void reset() {
-        moveV = 5;
-        moveH = 5;
+        moveX = 5;
+        moveY = 5;
         x = xOriginal;
         y = yOriginal;
     }

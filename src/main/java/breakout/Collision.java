@@ -16,10 +16,10 @@ public class Collision {
     // Collision with player
     boolean checkCollisionPlayerRight(Blocks b, Ball ba) {
         // The right half includes the player's midpoint, so a centre on the midpoint counts as a
-        // right hit and never as a left one. The ball must be falling (moveH below 0) and its top
+        // right hit and never as a left one. The ball must be falling (moveY below 0) and its top
         // still above the player's bottom, so a ball already past the player is not sent back.
         if (ba.getX() + ba.getWidth() / 2 >= b.getX() + b.getWidth() / 2 && ba.getX() + ba.getWidth() / 2 < b.getX() + b.getWidth()
-                && ba.getY() + ba.getHeight() >= b.getY() && ba.getMoveH() < 0 && ba.getY() < b.getY() + b.getHeight()) {
+                && ba.getY() + ba.getHeight() >= b.getY() && ba.getMoveY() < 0 && ba.getY() < b.getY() + b.getHeight()) {
             return true;
         }
         return false;
@@ -27,7 +27,7 @@ public class Collision {
 
     boolean checkCollisionPlayerLeft(Blocks b, Ball ba) {
         if (ba.getX() + ba.getWidth() / 2 > b.getX() && ba.getX() + ba.getWidth() / 2 < b.getX() + b.getWidth() / 2
-                && ba.getY() + ba.getHeight() >= b.getY() && ba.getMoveH() < 0 && ba.getY() < b.getY() + b.getHeight()) {
+                && ba.getY() + ba.getHeight() >= b.getY() && ba.getMoveY() < 0 && ba.getY() < b.getY() + b.getHeight()) {
             return true;
         }
         return false;

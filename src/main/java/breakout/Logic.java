@@ -65,8 +65,8 @@ public class Logic {
     }
 
     private void moveBall() {
-        ball.setX(ball.getX() + ball.getMoveV());
-        ball.setY(ball.getY() - ball.getMoveH());
+        ball.setX(ball.getX() + ball.getMoveX());
+        ball.setY(ball.getY() - ball.getMoveY());
     }
 
     private void collision() {
@@ -83,7 +83,7 @@ public class Logic {
             if (blocks[j].isEnabled() == true) {
                 if (coll.checkCollisionBlock(blocks[j], ball)) {
                     blocks[j].setEnabled(false);
-                    ball.changeCourseH();
+                    ball.changeCourseY();
                     ball.speedUp();
                 }
             }
@@ -92,13 +92,13 @@ public class Logic {
 
     private void wall() {
         if (coll.checkCollisionWall(ball, screenWidth)) {
-            ball.changeCourseV();
+            ball.changeCourseX();
         }
     }
 
     private void top() {
         if (coll.checkCollisionTop(ball)) {
-            ball.changeCourseH();
+            ball.changeCourseY();
         }
     }
 
@@ -106,10 +106,10 @@ public class Logic {
         // The paddle checks come before the miss check, so a ball touching the paddle is never
         // lost on that frame.
         if (coll.gameoverRight(player, ball)) {
-            ball.changeCourseH();
+            ball.changeCourseY();
             ball.changeCourseRight();
         } else if (coll.gameoverLeft(player, ball)) {
-            ball.changeCourseH();
+            ball.changeCourseY();
             ball.changeCourseLeft();
         } else if (coll.collisionDown(ball, screenHeight)) { //ball missed the player
             ball.setDead(true); //ball is dead, a life is lost

@@ -96,7 +96,7 @@ public class GameTest {
         paddle.setX(200);
         paddle.setY(760);
         paddle.setWidth(100);
-        ball.setMoveH(-5);
+        ball.setMoveY(-5);
         ball.setY(745);
         ball.setX(240);
         assertTrue(collision.gameoverRight(paddle, ball));
