@@ -30,7 +30,7 @@ public class Game extends JComponent
         // Game over is drawn after the ball, player and blocks so its black background covers
         // them; the lives drawn after it stay visible.
         drawGameOver(g);
-        DrawLife(g, obj);
+        drawLife(g, obj);
 
         logic.loop();
 
@@ -83,7 +83,7 @@ public class Game extends JComponent
     }
 
     // Draw life
-    public void DrawLife(Graphics g, Graphics2D obj) {
+    public void drawLife(Graphics g, Graphics2D obj) {
         int tempLives = logic.getLives();
         // One circle fewer than the remaining lives is drawn: 3 lives show 2 circles and 1 life
         // or fewer shows none.

@@ -35,7 +35,7 @@ public class Character {
 	int height=64;
 	
 	/**
-	 * Aim string read by Bullets.bulletSetup and written by direciotnSync from the current sprite
+	 * Aim string read by Bullets.bulletSetup and written by directionSync from the current sprite
 	 * state.
 	 */
 	static String direction = "right";
@@ -257,7 +257,7 @@ public class Character {
  		if(moveDown||moveDownOld){
 			dole(moveDown);
 		}
-		direciotnSync();
+		directionSync();
 		
 	}
 	
@@ -449,7 +449,7 @@ public class Character {
 	/**
 	 * Each sprite state maps to one aim string; a state matching none leaves direction unchanged.
 	 */
-	public void direciotnSync(){
+	public void directionSync(){
 		//used for bullet firing
 		if(anajrob.equals(anajrobStandL)||anajrob.equals(anajrobRunL)){
 			direction = "left";

@@ -27,7 +27,7 @@ public class Game extends JComponent {
 	int stage = 1;
 	boolean win = false;
 	boolean callHighScores = true;
-	int devisor = 1;
+	int divisor = 1;
 	int speedRefreshRate = 7;
 	int counter = 0;
 	int bulletCount = StaticVariables.bulletCount;
@@ -99,7 +99,7 @@ public class Game extends JComponent {
 	
 	@Override
 	public void paintComponent(Graphics g) {
-		// Frame counter that setRefreshRate divides by devisor to pace sprite animation.
+		// Frame counter that setRefreshRate divides by divisor to pace sprite animation.
 		counter++;
 		
 		drawGame(g);
@@ -242,12 +242,12 @@ public class Game extends JComponent {
 	}
 	
 	/**
-	 * Advances one 64-pixel frame every devisor paints, then wraps to 0 at the end of the strip: 8
+	 * Advances one 64-pixel frame every divisor paints, then wraps to 0 at the end of the strip: 8
 	 * frames for running, 5 for standing or ducking, 1 for jumping down.
 	 */
 	public void setRefreshRate() {
-		// devisor must be non-zero; speedRefreshRate/2 in imagesRun is 3 for the value 7.
-		if (counter%devisor==0) {
+		// divisor must be non-zero; speedRefreshRate/2 in imagesRun is 3 for the value 7.
+		if (counter%divisor==0) {
 			imageSxAnajrob+=64;
 		}
 		if ((imageSxAnajrob>=512)&&((anajrob==anajrobRunL)||(anajrob==anajrobRunR)||(anajrob==anajrobRunUpL)||(anajrob==anajrobRunUpR))){
@@ -270,7 +270,7 @@ public class Game extends JComponent {
 	public void imagesLeft() {
 		if (anajrobChar.getAnajrob().equals("standing left")) {
 			anajrob = anajrobStandL;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 			if (anajrobChar.getJumpState() == 1){
 				// While jumping, this fixes the left-facing sprite on the column at x = 192
 				// instead of letting it animate.
@@ -279,21 +279,21 @@ public class Game extends JComponent {
 		}
 		if (anajrobChar.getAnajrob().equals("running left")) {
 			anajrob = anajrobRunL;
-			devisor = speedRefreshRate;
+			divisor = speedRefreshRate;
 			if (anajrobChar.getJumpState() == 1){
 				imageSxAnajrob = 192;
 			}
 		}
 		if (anajrobChar.getAnajrob().equals("standing up left")) {
 			anajrob = anajrobStandUpL;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 			if (anajrobChar.getJumpState() == 1){
 				imageSxAnajrob = 192;
 			}
 		}
 		if (anajrobChar.getAnajrob().equals("running up left")) {
 			anajrob = anajrobRunUpL;
-			devisor = speedRefreshRate;
+			divisor = speedRefreshRate;
 			if (anajrobChar.getJumpState() == 1){
 				imageSxAnajrob = 192;
 			}
@@ -301,7 +301,7 @@ public class Game extends JComponent {
 			// shown instead.
 			if (anajrobChar.getImageDxAnajrob()==0) {
 				anajrob = anajrobStandUpL;
-				devisor = speedRefreshRate*2;
+				divisor = speedRefreshRate*2;
 			}
 		}
 	}
@@ -309,7 +309,7 @@ public class Game extends JComponent {
 	public void imagesRight() {
 		if (anajrobChar.getAnajrob().equals("standing right")) {
 			anajrob = anajrobStandR;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 			if (anajrobChar.getJumpState() == 1){
 				// The right-facing jump column is at x = 256.
 				imageSxAnajrob = 256;
@@ -317,21 +317,21 @@ public class Game extends JComponent {
 		}
 		if (anajrobChar.getAnajrob().equals("running right")) {
 			anajrob = anajrobRunR;
-			devisor = speedRefreshRate;
+			divisor = speedRefreshRate;
 			if (anajrobChar.getJumpState() == 1){
 				imageSxAnajrob = 256;
 			}
 		}
 		if (anajrobChar.getAnajrob().equals("standing up right")) {
 			anajrob = anajrobStandUpR;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 			if (anajrobChar.getJumpState() == 1){
 				imageSxAnajrob = 256;
 			}
 		}
 		if (anajrobChar.getAnajrob().equals("running up right")) {
 			anajrob = anajrobRunUpR;
-			devisor = speedRefreshRate;
+			divisor = speedRefreshRate;
 			if (anajrobChar.getJumpState() == 1){
 				imageSxAnajrob = 256;
 			}
@@ -339,7 +339,7 @@ public class Game extends JComponent {
 			// pose is shown instead.
 			if (anajrobChar.getImageDxAnajrob()==896) {
 				anajrob = anajrobStandUpR;
-				devisor = speedRefreshRate*2;
+				divisor = speedRefreshRate*2;
 			}
 		}
 	}
@@ -347,24 +347,24 @@ public class Game extends JComponent {
 	public void imagesDown() {
 		if (anajrobChar.getAnajrob().equals("duck left")) {
 			anajrob = anajrobDuckL;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 		}
 		if (anajrobChar.getAnajrob().equals("duck right")) {
 			anajrob = anajrobDuckR;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 		}
 		if (anajrobChar.getAnajrob().equals("jump down left")) {
 			anajrob = anajrobJumpDownL;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 		}
 		else if (anajrobChar.getAnajrob().equals("jump down right")) {
 			anajrob = anajrobJumpDownR;
-			devisor = speedRefreshRate*2;
+			divisor = speedRefreshRate*2;
 		}
 	}
 	
 	/**
-	 * Runs last in readImages, so while dashing it overrides the devisor the other methods set,
+	 * Runs last in readImages, so while dashing it overrides the divisor the other methods set,
 	 * halving it to double the animation speed, except at either screen edge.
 	 */
 	public void imagesRun(){
@@ -372,7 +372,7 @@ public class Game extends JComponent {
 			if ((anajrobChar.getAnajrob().equals("running up left")) || (anajrobChar.getAnajrob().equals("running up right")) ||
 			(anajrobChar.getAnajrob().equals("running left")) || (anajrobChar.getAnajrob().equals("running right"))){
 				if ((anajrobChar.getImageDxAnajrob()!=0)&&(anajrobChar.getImageDxAnajrob()!=896)){
-					devisor = speedRefreshRate/2;
+					divisor = speedRefreshRate/2;
 				}
 			}
 		}

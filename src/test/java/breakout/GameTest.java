@@ -72,13 +72,13 @@ public class GameTest {
         Game game = new Game();
         game.setSize(600, 800);
         BufferedImage image = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
-        game.DrawLife(image.getGraphics(), image.createGraphics());
+        game.drawLife(image.getGraphics(), image.createGraphics());
         assertEquals(0xFF000000, image.getRGB(587, 17));
         assertEquals(0xFF000000, image.getRGB(567, 17));
         assertEquals(0, image.getRGB(547, 17) & 0xFFFFFF, 0);
 
         game.logic.lives = -1;
-        game.DrawLife(image.getGraphics(), image.createGraphics());
+        game.drawLife(image.getGraphics(), image.createGraphics());
     }
 
     @Test
