@@ -29,12 +29,12 @@ public class GraphicSquares extends JComponent implements MouseListener, MouseMo
 	int counter = 0;
         String name;
         String nameBullet;
-        String nameS2;
+        String playerName;
         int miliseccounter = 16;
 
 	public GraphicSquares(Rectangle bounds, String nameS)
 	{
-                this.nameS2 = nameS;
+                this.playerName = nameS;
 		setBounds(bounds);
 		setLayout(null);
 		// The player square starts off screen and only appears once the mouse moves over the
@@ -110,14 +110,14 @@ public class GraphicSquares extends JComponent implements MouseListener, MouseMo
             for (int i = 0; i < counter + 1; i++) {
 
             square[i].follow( mousePoint.x,  mousePoint.y, points);
-            square[i].collision( mousePoint.x,  mousePoint.y, nameS2);
+            square[i].collision( mousePoint.x,  mousePoint.y, playerName);
 
             }
 
             for (int i = 0; i < bulletcount; i++) {
 
                 bullet[i].movement();
-                bullet[i].collision( mousePoint.x,  mousePoint.y, nameS2);
+                bullet[i].collision( mousePoint.x,  mousePoint.y, playerName);
 
             }
             

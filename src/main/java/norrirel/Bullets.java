@@ -64,43 +64,43 @@ public class Bullets {
 	 * values and true is returned.
 	 */
 	public boolean bulletSetup(int ImageDxAnajrob, int ImageDyAnajrob){
-		boolean a=true;
+		boolean horizontal=true;
 		if(Character.direction.equals("left")){
 			this.x=ImageDxAnajrob+10;
 			this.y=ImageDyAnajrob+30;
-			a=true;
+			horizontal=true;
 		}else if(Character.direction.equals("right")){
 			this.x=ImageDxAnajrob+44;
 			this.y=ImageDyAnajrob+30;
-			a=true;
+			horizontal=true;
 		}else if(Character.direction.equals("left up")){
 			this.x=ImageDxAnajrob+12;
 			this.y=ImageDyAnajrob;
-			a=false;
+			horizontal=false;
 		}else if(Character.direction.equals("right up")){
 			this.x=ImageDxAnajrob+40;
 			this.y=ImageDyAnajrob;
-			a=false;
+			horizontal=false;
 		}else if(Character.direction.equals("left down")){
 			this.x=ImageDxAnajrob;
 			this.y=ImageDyAnajrob+38;
-			a=true;
+			horizontal=true;
 		}else if(Character.direction.equals("right down")){
 			this.x=ImageDxAnajrob+44;
 			this.y=ImageDyAnajrob+38;
-			a=true;
+			horizontal=true;
 		}else if(Character.direction.equals("left jump down")){
 			this.x=ImageDxAnajrob+12;
 			this.y=ImageDyAnajrob+35;
-			a=false;
+			horizontal=false;
 		}else if(Character.direction.equals("right jump down")){
 			this.x=ImageDxAnajrob+40;
 			this.y=ImageDyAnajrob+35;
-			a=false;
+			horizontal=false;
 		}
 		this.direction = Character.direction;
 		
-		return a;
+		return horizontal;
 	}
 
 	/**

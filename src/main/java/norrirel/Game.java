@@ -19,7 +19,7 @@ public class Game extends JComponent {
 	Character anajrobChar = new Character();
 	
 	int bulletDmg = StaticVariables.bulletDmg;
-	Collision test = new Collision();
+	Collision collision = new Collision();
 	Logic logic = new Logic();
 	Controls contr = new Controls();
 	HighScores hsinstance = new HighScores();
@@ -227,14 +227,14 @@ public class Game extends JComponent {
 	public void submitBulletCollision() {
 		for (int i=0;i<bulletCount;i++){
 			for (int j=0;j<enemyNumber;j++){
-				test.testBulletCollision(bullArray[i],enemyArray[j]);
+				collision.testBulletCollision(bullArray[i],enemyArray[j]);
 			}
 		}
 	}
 	
 	public void submitCharacterCollision(){
 		for (int i=0;i<enemyNumber;i++){
-			test.testCharacter(anajrobChar, enemyArray[i]);
+			collision.testCharacter(anajrobChar, enemyArray[i]);
 		}
 		// Cleared after all enemies are tested, so the hit flag only lasts within a single frame's
 		// checks.

@@ -19,7 +19,7 @@ public class Game extends JComponent {
     double moveX = 5, moveY = 5;
 
     int miliseccounter = 16;
-    int pp = 0;
+    int enemyPoints = 0;
 
     private final Color WHITE = new Color(255,255,255); //can be public static to be use by other classes
 
@@ -34,7 +34,7 @@ addMouseMotionListener(mouse);
         drawBackground(g);
         drawBall(g,ball);
         drawPlayers(g,player,enemy);
-        drawPoints(g, pp);
+        drawPoints(g, enemyPoints);
 
         // Each frame is drawn from the previous state first, then the state is advanced for the
         // next paint.
@@ -54,12 +54,12 @@ addMouseMotionListener(mouse);
         background.fillRect(0,0,this.getWidth(),this.getHeight());
     }
 
-    private void drawPoints(Graphics g, int pp)
+    private void drawPoints(Graphics g, int enemyPoints)
     {
         g.setColor(new Color(255,255,255));
         g.setFont(new Font("Helvetica", Font.PLAIN, 24));
         g.drawString("Player : 0" + "    " +
-                        "Enemy : " + pp,
+                        "Enemy : " + enemyPoints,
                         this.getWidth()*3/10, this.getHeight()/12);
     }
 
@@ -116,7 +116,7 @@ addMouseMotionListener(mouse);
             // The paddle covers player.getY() through player.getY()+height. Outside that span the
             // enemy scores and the ball restarts from the centre.
             if(ball.getY() <= player.getY() || ball.getY() >= (player.getY() + player.getHeight())) {
-                pp++;
+                enemyPoints++;
                 reset();
             }
         }

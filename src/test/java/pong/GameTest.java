@@ -28,7 +28,7 @@ public class GameTest {
             game.ball.setY(300);
             game.moveX = -5;
         });
-        waitFor("the enemy's point", () -> game.pp == 1);
+        waitFor("the enemy's point", () -> game.enemyPoints == 1);
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(5, game.moveX, 0);
             assertEquals(game.getWidth() / 2, game.ball.getX(), 20);
