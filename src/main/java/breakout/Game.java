@@ -40,9 +40,8 @@ public class Game extends JComponent
     }
 
     private void drawBackground(Graphics g) {
-        Graphics2D background = (Graphics2D) g;
-        background.setColor(new Color(230, 230, 255));
-        background.fillRect(0, 0, getWidth(), getHeight());
+        g.setColor(new Color(230, 230, 255));
+        g.fillRect(0, 0, getWidth(), getHeight());
     }
 
     // Draw ball
@@ -117,9 +116,8 @@ public class Game extends JComponent
 
     // Draw background for game over
     private void drawBackgroundGameOver(Graphics g) {
-        Graphics2D background = (Graphics2D) g;
-        background.setColor(new Color(0, 0, 0));
-        background.fillRect(0, 0, getWidth(), getHeight());
+        g.setColor(new Color(0, 0, 0));
+        g.fillRect(0, 0, getWidth(), getHeight());
     }
 
     // Frame delay

@@ -151,7 +151,6 @@ public class BulletHell {
             while (tempy <= getY() + 10){
                 if (tempx > ((mousePointx - 25)) && tempx < ((mousePointx + 25))
                         && tempy > ((mousePointy - 25)) && tempy < ((mousePointy + 25))){
-                    new Logic();
                     Logic.gameOver(nameS);
                 }
                 tempy+=10;

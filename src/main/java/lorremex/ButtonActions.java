@@ -27,7 +27,6 @@ class ButtonActions implements ActionListener{
         // The lock is reset before the frame opens so a game over from a previous round does not
         // stop the new game from recording its score.
         if(e.getActionCommand().equals("New Game")) {
-            new Logic();
             Logic.setLock(true);
             new GameFrame();
         }

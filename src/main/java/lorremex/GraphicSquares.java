@@ -27,8 +27,6 @@ public class GraphicSquares extends JComponent implements MouseListener, MouseMo
         int bulletcount = 7;
         BulletHell[] bullet = new BulletHell[bulletcount];
 	int counter = 0;
-        String name;
-        String nameBullet;
         String playerName;
         int miliseccounter = 16;
 
@@ -81,19 +79,15 @@ public class GraphicSquares extends JComponent implements MouseListener, MouseMo
             }
 
             for (int i = 0; i < counter + 1; i++) {
-                name = "cpu" + i;
-                Graphics2D name = (Graphics2D) g;
-                name.setColor(new Color(square[i].getRed(), square[i].getGreen(), square[i].getBlue()));
+                g2D.setColor(new Color(square[i].getRed(), square[i].getGreen(), square[i].getBlue()));
 
-                name.fillRect( (int) square[i].getX(), (int) square[i].getY(), 50, 50);
+                g2D.fillRect( (int) square[i].getX(), (int) square[i].getY(), 50, 50);
             }
 
             for (int i = 0; i < bulletcount; i++) {
-                nameBullet = "cpu" + i;
-                Graphics2D nameBullet = (Graphics2D) g;
-                nameBullet.setColor(new Color(220, 10, 10));
+                g2D.setColor(new Color(220, 10, 10));
 
-                nameBullet.fillRect( (int) bullet[i].getX(), (int) bullet[i].getY(), 10, 10);
+                g2D.fillRect( (int) bullet[i].getX(), (int) bullet[i].getY(), 10, 10);
             }
 
             for (int i = 0; i < counter + 1; i++) {
@@ -130,7 +124,7 @@ public class GraphicSquares extends JComponent implements MouseListener, MouseMo
 
             // After game over the score is held by undoing the frame's increment, and the extra
             // sleep slows the loop.
-            if (square[0].getLock() == false ) {
+            if (Logic.getLock() == false ) {
                 points -=1;
                 g2D.setColor(new Color(255,50,50));
                 g2D.setFont(new Font("Helvetica",Font.PLAIN,32));

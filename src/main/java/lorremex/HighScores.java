@@ -18,19 +18,14 @@ public class HighScores {
         try {
             // Names and scores are kept line by line in two parallel files; line i of each belongs
             // to the same entry.
-            File data = new File("DataHSJ.mtc");
-            File data2 = new File("DataPHSJ.mtc");
-            Scanner scanDisk = new Scanner(data);
-            Scanner scanDiskP = new Scanner(data2);
+            Scanner scanDisk = new Scanner(new File("DataHSJ.mtc"));
+            Scanner scanDiskP = new Scanner(new File("DataPHSJ.mtc"));
             String list = "";
-            String point = "";
             // Reads up to ten entries; a file with fewer lines shows the entries it has.
             for(int i = 1;i<11 && scanDisk.hasNextLine() && scanDiskP.hasNextLine();i++){
-                point = "";
                 String hsName = scanDisk.nextLine();
                 String points = scanDiskP.nextLine();
-                point = points + " - " + hsName +"\n";
-                list = list + point;
+                list = list + points + " - " + hsName +"\n";
             }
             scanDisk.close();
             scanDiskP.close();

@@ -246,8 +246,8 @@ public class Character {
 		// Resets running and up poses to standing, so the handlers below show running only while a
 		// key is still held this frame.
 		refresh();
-		oldX=(int)imageDxAnajrob;
-		oldY=(int)imageDyAnajrob;
+		oldX=imageDxAnajrob;
+		oldY=imageDyAnajrob;
 		
 		desno(moveRightOld,moveRight);
 		levo(moveLeftOld,moveLeft);

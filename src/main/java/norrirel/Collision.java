@@ -27,7 +27,7 @@ public class Collision {
 				new Wav("hit.wav").start();
 				if((enemy.getHealth()-bullet.getBulletDamage())>=0){
 					enemy.setHealth(enemy.getHealth()-bullet.getBulletDamage());
-					StaticVariables.points+=(long)(bullet.getBulletDamage()*StaticVariables.pointMultiplier);
+					StaticVariables.points+=bullet.getBulletDamage()*StaticVariables.pointMultiplier;
 				}
 				else{
 					enemy.setHealth(0);
@@ -125,7 +125,7 @@ public class Collision {
 	public void reduceHpPlayer() {
 		if((Character.health-dmg)>=0){
 			Character.health-=dmg;
-			StaticVariables.points+=(long)(dmg*StaticVariables.pointMultiplier);
+			StaticVariables.points+=dmg*StaticVariables.pointMultiplier;
 		}else{
 			Game.gameover=true;
 		}

@@ -36,15 +36,13 @@ public class Enemy {
 	}
 	
 	public int getX() {
-		int temp =(int)x;
-		return temp;
+		return (int)x;
 	}
 	public void setX(int x) {
 		this.x = x;
 	}
 	public int getY() {
-		int temp =(int)y;
-		return temp;
+		return (int)y;
 	}
 	public void setY(int y) {
 		this.y = y;

@@ -207,8 +207,7 @@ public class Game extends JComponent {
 	        g.drawRect(700,10+i*20,255,15);
 	        // Label numbers are offset by enemyCount, so the first bar reads "Alien 1" when
 	        // enemyCount is 1.
-	        int temp = StaticVariables.enemyCount+i;
-	        g.drawString("Alien "+temp, 705, 22+i*20);
+	        g.drawString("Alien "+(StaticVariables.enemyCount+i), 705, 22+i*20);
 		}
 	}
 	

@@ -58,8 +58,7 @@ public class StaticVariables {
 	public String unosImena(){
 		// Returns null if the dialog is cancelled, and that null is what the HP bar then tries to
 		// draw.
-		String i = 	JOptionPane.showInputDialog(null, "Unesite ime molim vas");
-		return i;
+		return JOptionPane.showInputDialog(null, "Unesite ime molim vas");
 	}
 	
 	public void easy() {

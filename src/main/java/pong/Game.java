@@ -5,7 +5,6 @@ import breakout.Ball;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import javax.swing.JComponent;
 
@@ -49,9 +48,8 @@ addMouseMotionListener(mouse);
 
     private void drawBackground(Graphics g)
     {
-        Graphics2D background = (Graphics2D)g;
-        background.setColor(new Color(0,0,0));
-        background.fillRect(0,0,this.getWidth(),this.getHeight());
+        g.setColor(new Color(0,0,0));
+        g.fillRect(0,0,this.getWidth(),this.getHeight());
     }
 
     private void drawPoints(Graphics g, int enemyPoints)
@@ -64,9 +62,8 @@ addMouseMotionListener(mouse);
     }
 
     private void drawBall(Graphics g, Ball bally){
-        Graphics2D ballDraw = (Graphics2D)g;
-        ballDraw.setColor(WHITE);
-        ballDraw.fillOval(bally.getX(),bally.getY(),bally.getHeight(),bally.getWidth());
+        g.setColor(WHITE);
+        g.fillOval(bally.getX(),bally.getY(),bally.getHeight(),bally.getWidth());
     }
 
     private void drawPlayers(Graphics g, Player player, Player enemy){
@@ -75,16 +72,14 @@ addMouseMotionListener(mouse);
     }
 
     private void drawPlayer(Graphics g, Player play){
-        Graphics2D playerDraw = (Graphics2D)g;
-        playerDraw.setColor(WHITE);
-        playerDraw.fillRect(play.getX(),play.getY(), play.getWidth(),play.getHeight());
+        g.setColor(WHITE);
+        g.fillRect(play.getX(),play.getY(), play.getWidth(),play.getHeight());
     }
 
     private void drawEnemy(Graphics g, Player enem){
-        Graphics2D enemyDraw = (Graphics2D)g;
-        enemyDraw.setColor(WHITE);
+        g.setColor(WHITE);
         // Enemy x is mirrored from the right edge.
-        enemyDraw.fillRect(this.getWidth()-enem.getX()-10,enem.getY(), enem.getWidth(),enem.getHeight());
+        g.fillRect(this.getWidth()-enem.getX()-10,enem.getY(), enem.getWidth(),enem.getHeight());
     }
 
     private void moveBall(){
@@ -126,10 +121,10 @@ addMouseMotionListener(mouse);
      */
     public double speedUpY(double moveY){
         if (moveY > 0){
-            return moveY+=0.4;
+            return moveY+0.4;
         }
         else{
-            return moveY+=-0.4;
+            return moveY-0.4;
         }
     }
     private void enemyAI(Player enem){
