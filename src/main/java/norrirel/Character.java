@@ -497,7 +497,7 @@ public class Character {
 		jumpState=0;
 
 		imageDxAnajrob=150;
-		imageDyAnajrob=300;
+		imageDyAnajrob=groundLevel;
 	}
 	
 	

@@ -54,7 +54,7 @@ addMouseMotionListener(mouse);
 
     private void drawPoints(Graphics g, int enemyPoints)
     {
-        g.setColor(new Color(255,255,255));
+        g.setColor(WHITE);
         g.setFont(new Font("Helvetica", Font.PLAIN, 24));
         g.drawString("Player : 0" + "    " +
                         "Enemy : " + enemyPoints,
