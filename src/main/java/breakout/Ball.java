@@ -6,7 +6,7 @@ package breakout;
  */
 public class Ball {
 
-    // This is the Loca of the Ball (x,y)
+    // This is the location of the Ball (x,y)
     private int x;
     private int y;
     
